@@ -13,7 +13,7 @@ import com.lanranix.cardkeeper.util.sampleTel
 
 // Preview content for TelView: the sample number inside a white card.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$TelViewKt` {
+internal object ComposableSingletonsTelViewKt {
     /**
      * The ColumnScope receiver from Card is ignored; this only composes TelView with the shared
      * sample number.
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$TelViewKt` {
                     ),
                     null,
                     null,
-                    `ComposableSingletons$TelViewKt`.lambda_1,
+                    ComposableSingletonsTelViewKt.lambda_1,
                     composer,
                     196608,
                     27

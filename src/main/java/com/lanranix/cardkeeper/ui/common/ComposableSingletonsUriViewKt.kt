@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 
 // Preview content for UriView: a sample link inside a white card.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$UriViewKt` {
+internal object ComposableSingletonsUriViewKt {
     /**
      * The ColumnScope receiver from Card is ignored; this only composes UriView with a fixed link.
      */
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$UriViewKt` {
                     ),
                     null,
                     null,
-                    `ComposableSingletons$UriViewKt`.lambda_1,
+                    ComposableSingletonsUriViewKt.lambda_1,
                     composer,
                     196608,
                     27

@@ -13,7 +13,7 @@ import com.lanranix.cardkeeper.util.sampleWifi
 
 // Preview content for WifiView: the sample network inside a white card.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$WifiViewKt` {
+internal object ComposableSingletonsWifiViewKt {
     /**
      * The ColumnScope receiver from Card is ignored; this only composes WifiView with the shared
      * sample network.
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$WifiViewKt` {
                     ),
                     null,
                     null,
-                    `ComposableSingletons$WifiViewKt`.lambda_1,
+                    ComposableSingletonsWifiViewKt.lambda_1,
                     composer,
                     196608,
                     27

@@ -8,7 +8,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.client.result.ParsedResultType
 
 /** Preview content for the scan screen. */
-object `ComposableSingletons$ScanScreenKt` {
+object ComposableSingletonsScanScreenKt {
     /** Show viewfinder */
     internal var lambda_1: @Composable() () -> Unit =
         @Composable {
