@@ -29,6 +29,7 @@ import com.lanranix.cardkeeper.pkpass.model.PkPassModel
 import com.lanranix.cardkeeper.pkpass.model.parseHexColor
 import com.lanranix.cardkeeper.ui.common.BarcodeSection
 import com.lanranix.cardkeeper.util.extensions.getForegroundColor
+import java.io.File
 
 /**
  * The pass's background; white when pass.json gives none.
@@ -114,7 +115,10 @@ private fun PassField(field: FieldStruct, style: FieldStyle, valueStyle: TextSty
 
 @Composable
 private fun PassImage(path: String?, description: String, modifier: Modifier) {
-    val bitmap = remember(path) { path?.let { BitmapFactory.decodeFile(it) }?.asImageBitmap() } ?: return
+    // From the bytes: decodeFile's descriptor handling fails under Robolectric's native graphics on Java 17.
+    val bitmap = remember(path) {
+        path?.let { File(it).readBytes() }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.asImageBitmap()
+    } ?: return
     Image(bitmap = bitmap, contentDescription = description, modifier = modifier, contentScale = ContentScale.Fit)
 }
 
