@@ -4,12 +4,19 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /** Test helpers shared by the job tests: the app under test, the drawer, .pkpass files. */
 val app: CardKeeperApplication get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * WorkManager keeps its instance in statics, which outlive Robolectric's fresh app of each test:
+ * this gives the test a WorkManager of its own app, configured by that app.
+ */
+fun freshWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
 
 fun ComposeTestRule.openDrawerEntry(label: String) {
     onNodeWithContentDescription("Open menu").performClick()

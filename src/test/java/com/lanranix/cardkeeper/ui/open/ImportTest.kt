@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.work.impl.WorkManagerImpl
 import com.lanranix.cardkeeper.app
+import com.lanranix.cardkeeper.freshWorkManager
 import com.lanranix.cardkeeper.boardingPassJson
 import com.lanranix.cardkeeper.openDrawerEntry
 import com.lanranix.cardkeeper.pkpass
@@ -32,11 +32,8 @@ class ImportTest {
     @get:Rule
     val rule = createAndroidComposeRule<CardKeeperActivity>()
 
-    /** WorkManager keeps its instance in statics; without this it would run this test's work in the last test's app. */
     @Before
-    fun freshWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = freshWorkManager()
 
     /** Drawer -> Import -> the chooser, answered with [files] zipped as the system would. */
     private fun chooseInImport(vararg files: Pair<String, ByteArray>) {

@@ -10,8 +10,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.lanranix.cardkeeper.app
+import com.lanranix.cardkeeper.freshWorkManager
 import com.lanranix.cardkeeper.boardingPassJson
 import com.lanranix.cardkeeper.openDrawerEntry
 import com.lanranix.cardkeeper.pkpass
@@ -39,11 +39,8 @@ class PassDetailTest {
     // Scheduled update work runs at once; it asks this server, which answers "not modified".
     private val server = MockWebServer().apply { repeat(4) { enqueue(MockResponse().setResponseCode(304)) } }
 
-    /** WorkManager keeps its instance in statics; without this it would run this test's work in the last test's app. */
     @Before
-    fun freshWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = freshWorkManager()
 
     @After
     fun stopServer() = server.shutdown()
