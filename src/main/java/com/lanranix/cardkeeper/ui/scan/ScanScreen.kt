@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +36,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanranix.cardkeeper.stubs.camera.StandInCamera
 import com.lanranix.cardkeeper.ui.items.ScannedCodeTextPreview
+import kotlinx.coroutines.launch
 
 @Composable
 fun ScanScreen(contentPadding: PaddingValues, viewModel: ScanViewModel) {
@@ -82,9 +84,11 @@ fun ScanScreenInner(
     onDismiss: () -> Unit = {},
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(showSnackBar) {
         if (showSnackBar) {
-            snackbarHostState.showSnackbar("Saved")
+            // Shown apart from this effect and the flag reset now, so a save while one shows gets its own.
+            scope.launch { snackbarHostState.showSnackbar("Saved") }
             onSnackBarShown()
         }
     }
