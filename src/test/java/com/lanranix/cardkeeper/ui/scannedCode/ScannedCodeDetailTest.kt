@@ -9,16 +9,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeWriter
 import com.lanranix.cardkeeper.openDrawerEntry
-import com.lanranix.cardkeeper.stubs.camera.StandInCamera
 import com.lanranix.cardkeeper.ui.base.CardKeeperActivity
+import com.lanranix.cardkeeper.ui.scan.scanAndSave
 import com.lanranix.cardkeeper.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,17 +45,6 @@ class ScannedCodeDetailTest {
         return Bitmap.createBitmap(screen, bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
     }
 
-    /** Shows the camera a QR code of [text] and saves the scan as [title], as a user would. */
-    private fun scan(text: String, title: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val pixels = IntArray(300 * 300) { if (matrix[it % 300, it / 300]) 0xFF000000.toInt() else -1 }
-        rule.runOnUiThread { StandInCamera.feed(Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)) }
-        rule.waitForText("Dismiss")
-        rule.onNodeWithText("Title").performTextInput(title)
-        rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(10_000) { !listed("Dismiss") }
-    }
-
     private fun listed(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** Opens the code titled [title] from Items and waits for its detail to draw the barcode. */
@@ -70,8 +56,8 @@ class ScannedCodeDetailTest {
     @Test
     fun scannedCodesShowTheirBarcodeAndTypedViewAndCanBeDeleted() {
         rule.openDrawerEntry("Scan")
-        scan("https://example.org/x", "Example site")
-        scan("WIFI:S:Home Net;T:WPA;P:secret-pass;;", "Home wifi")
+        rule.scanAndSave("https://example.org/x", "Example site")
+        rule.scanAndSave("WIFI:S:Home Net;T:WPA;P:secret-pass;;", "Home wifi")
 
         rule.openDrawerEntry("Items")
         rule.waitForText("Example site")
