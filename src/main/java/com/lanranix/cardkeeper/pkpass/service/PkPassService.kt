@@ -53,8 +53,12 @@ class PkPassService @Inject constructor(
         pkPassDao.updatePass(pass.copy(created = created))
     }
 
+    /**
+     * Removes the pass and its files, and turns its auto-update off: the caller cancels its work.
+     */
     suspend fun deletePass(id: String) {
         pkPassDao.delete(id)
+        setAutoUpdate(id, false)
         withContext(Dispatchers.IO) { passDir(id).deleteRecursively() }
     }
 

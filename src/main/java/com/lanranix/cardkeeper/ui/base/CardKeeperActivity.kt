@@ -17,16 +17,14 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.lanranix.cardkeeper.common.BuildInfo
@@ -65,10 +63,11 @@ fun CardKeeperApp(viewModelFactory: ViewModelProvider.Factory, buildInfo: BuildI
     val navController = rememberNavController()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
-    var selectedItem by rememberSaveable { mutableStateOf(Destination.Items) }
+    // The entry on screen, also after Back, gives the title and the drawer's row; a detail keeps Items.
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val selectedItem = Destination.entries.find { it.route == backStackEntry?.destination?.route } ?: Destination.Items
     val topLevelNav: (Destination) -> Unit = remember(navController) {
         { destination ->
-            selectedItem = destination
             navController.navigate(destination.route) {
                 popUpTo(Destination.Items.route)
                 launchSingleTop = true

@@ -58,7 +58,7 @@ fun ScannedCodeTextPreview(
                 val result = text.toAddressBook() ?: return
                 IconRow(
                     icon = Icons.Default.Person,
-                    text = result.names.firstOrNull() ?: ""
+                    text = result.names?.firstOrNull() ?: ""
                 )
             }
 

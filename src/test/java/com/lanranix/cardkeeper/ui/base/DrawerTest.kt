@@ -2,9 +2,12 @@ package com.lanranix.cardkeeper.ui.base
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.lanranix.cardkeeper.app
@@ -38,5 +41,12 @@ class DrawerTest {
             rule.openDrawerEntry(label)
             rule.onNode(shown).assertIsDisplayed()
         }
+
+        // Back from a drawer entry returns to Items, and the title and the drawer say so.
+        rule.openDrawerEntry("Scan")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNode(hasText("No saved items")).assertIsDisplayed()
+        rule.onAllNodesWithText("Scan").assertCountEquals(1)
+        rule.onNode(hasText("Items") and isSelected()).assertExists()
     }
 }

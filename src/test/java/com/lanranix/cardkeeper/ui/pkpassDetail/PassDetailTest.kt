@@ -93,7 +93,14 @@ class PassDetailTest {
         openPass()
         rule.onNodeWithText("Auto-update").assertIsOff()
 
+        // Deleted while auto-update is on: its work goes, and the pass imported again starts with it off.
+        rule.onNodeWithText("Auto-update").performClick()
+        rule.waitUntil(10_000) { updateWork().any { it.state != WorkInfo.State.CANCELLED } }
         rule.onNodeWithText("Delete").performClick()
         rule.waitForText("No saved items")
+        rule.waitUntil(10_000) { updateWork().all { it.state == WorkInfo.State.CANCELLED } }
+        runBlocking { app.component.pkPassService().importPass(file.inputStream()) }
+        openPass()
+        rule.onNodeWithText("Auto-update").assertIsOff()
     }
 }

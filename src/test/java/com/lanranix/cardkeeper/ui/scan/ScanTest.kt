@@ -43,4 +43,12 @@ class ScanTest {
         rule.waitForText("Home wifi")
         rule.onNode(hasText("Home")).assertIsDisplayed()
     }
+
+    @Test
+    fun contactWithoutNameIsShownSavedAndListed() {
+        rule.openDrawerEntry("Scan")
+        rule.scanAndSave("BEGIN:VCARD\nTEL:+15555550100\nEND:VCARD", "Desk phone")
+        rule.openDrawerEntry("Items")
+        rule.waitForText("Desk phone")
+    }
 }
