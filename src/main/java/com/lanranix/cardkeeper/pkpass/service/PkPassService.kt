@@ -103,7 +103,7 @@ class PkPassService @Inject constructor(
             id = serialNumber,
             description = json.description ?: "",
             organizationName = json.organizationName ?: "",
-            barcode = json.barcode?.toStruct() ?: barcodes?.firstOrNull(),
+            barcode = barcodes?.firstOrNull() ?: json.barcode?.toStruct(),
             barcodes = barcodes,
             passTypeIdentifier = json.passTypeIdentifier ?: "",
             serialNumber = serialNumber,

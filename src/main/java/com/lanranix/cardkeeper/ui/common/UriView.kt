@@ -1,5 +1,6 @@
 package com.lanranix.cardkeeper.ui.common
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,13 +26,14 @@ fun UriView(text: String) {
             // Read during composition; the click lambda below is not composable and cannot read
             // LocalUriHandler itself.
             val uriHandler = LocalUriHandler.current
-            // The row shows the title when present but always opens the uri itself.
+            // The row shows the title when present but always opens the uri itself, its scheme in
+            // lower case: Android matches an intent's scheme case-sensitively (HTTP://... finds no browser).
             LinkableRow(
                 modifier =
                     Modifier
                         .padding(top = 8.dp)
                         .clickable {
-                            uriHandler.openUri(parsedUri.uri)
+                            uriHandler.openUri(Uri.parse(parsedUri.uri).normalizeScheme().toString())
                         },
                 imageVector = Public,
                 text = parsedUri.title ?: parsedUri.uri,

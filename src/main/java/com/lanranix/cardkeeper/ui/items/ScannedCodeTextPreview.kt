@@ -82,7 +82,7 @@ fun ScannedCodeTextPreview(
                 val result = text.toEmail() ?: return
                 IconRow(
                     icon = Icons.Default.Email,
-                    text = result.subject ?: ""
+                    text = result.subject ?: result.tos?.firstOrNull() ?: ""
                 )
             }
 

@@ -55,13 +55,15 @@ class ImportTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         chooseInImport(
-            "pass.json" to boardingPassJson().toByteArray(),
+            // The barcodes array is the pass's own choice; the single barcode is a fallback for older readers.
+            "pass.json" to boardingPassJson().replace("\"barcode\":", "\"barcodes\": [{\"format\": \"PKBarcodeFormatCode128\", \"message\": \"BP-1-128\", \"messageEncoding\": \"iso-8859-1\"}], \"barcode\":").toByteArray(),
             "logo.png" to logo,
             "en.lproj/pass.strings" to "\"from_label\" = \"From\";".toByteArray(),
         )
         rule.waitForText("Imported Boarding pass to Oslo")
         val pass = storedPasses().single()
         assertEquals("From", pass.translation?.get("from_label"))
+        assertEquals("BP-1-128", pass.barcode?.message)
         assertTrue(logo.contentEquals(File(pass.logoPath!!).readBytes()))
 
         rule.openDrawerEntry("Items")

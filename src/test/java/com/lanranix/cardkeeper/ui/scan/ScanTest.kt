@@ -45,10 +45,12 @@ class ScanTest {
     }
 
     @Test
-    fun contactWithoutNameIsShownSavedAndListed() {
+    fun contactWithoutNameAndMailWithoutSubjectAreShownSavedAndListed() {
         rule.openDrawerEntry("Scan")
         rule.scanAndSave("BEGIN:VCARD\nTEL:+15555550100\nEND:VCARD", "Desk phone")
+        rule.scanAndSave("mailto:ann@example.org", "Ann")
         rule.openDrawerEntry("Items")
         rule.waitForText("Desk phone")
+        rule.onNodeWithText("ann@example.org").assertIsDisplayed()
     }
 }

@@ -56,17 +56,18 @@ class ScannedCodeDetailTest {
     @Test
     fun scannedCodesShowTheirBarcodeAndTypedViewAndCanBeDeleted() {
         rule.openDrawerEntry("Scan")
-        rule.scanAndSave("https://example.org/x", "Example site")
+        // QR codes often carry URLs in capitals; Android matches the scheme of an intent in lower case only.
+        rule.scanAndSave("HTTPS://EXAMPLE.ORG/X", "Example site")
         rule.scanAndSave("WIFI:S:Home Net;T:WPA;P:secret-pass;;", "Home wifi")
 
         rule.openDrawerEntry("Items")
         rule.waitForText("Example site")
         open("Example site")
         rule.onNodeWithText("Example site").assertIsDisplayed()
-        assertEquals("https://example.org/x", drawnBarcode().decode())
+        assertEquals("HTTPS://EXAMPLE.ORG/X", drawnBarcode().decode())
         // The link row opens the link.
-        rule.onNodeWithText("https://example.org/x").performClick()
-        assertEquals("https://example.org/x", shadowOf(rule.activity).nextStartedActivity.dataString)
+        rule.onNodeWithText("HTTPS://EXAMPLE.ORG/X").performClick()
+        assertEquals("https://EXAMPLE.ORG/X", shadowOf(rule.activity).nextStartedActivity.dataString)
 
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil(10_000) { listed("Home wifi") && !listed("Example site") }
