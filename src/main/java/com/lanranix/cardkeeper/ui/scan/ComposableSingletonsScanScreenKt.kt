@@ -10,7 +10,7 @@ import com.google.zxing.client.result.ParsedResultType
 /** Preview content for the scan screen. */
 object ComposableSingletonsScanScreenKt {
     /** Show viewfinder */
-    internal var lambda_1: @Composable() () -> Unit =
+    internal val lambda_1: @Composable () -> Unit =
         @Composable {
             // A plain View built from the current context fills previewView, so this composes
             // without a camera; the empty lambdas make zoom, save and snackbar events do nothing.
@@ -26,7 +26,7 @@ object ComposableSingletonsScanScreenKt {
         }
 
     /** Show viewfinder, locked */
-    internal var lambda_2: @Composable() () -> Unit =
+    internal val lambda_2: @Composable () -> Unit =
         @Composable {
             val view = View(LocalContext.current)
             // Only this variant passes codeLocked = true. The other variants omit it and get the
@@ -43,7 +43,7 @@ object ComposableSingletonsScanScreenKt {
         }
 
     /** Show completed card */
-    internal var lambda_3: @Composable() () -> Unit =
+    internal val lambda_3: @Composable () -> Unit =
         @Composable {
             val view = View(LocalContext.current)
             // The result type TEXT matches the plain-string content, so the card shows as a text
@@ -65,7 +65,7 @@ object ComposableSingletonsScanScreenKt {
         }
 
     /** Show completed Wi-Fi card */
-    internal var lambda_4: @Composable() () -> Unit =
+    internal val lambda_4: @Composable () -> Unit =
         @Composable {
             val view = View(LocalContext.current)
             // WIFI is paired with sampleWifi so the card matches the Wi-Fi content.
